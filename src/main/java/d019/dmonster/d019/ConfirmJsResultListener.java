@@ -1,0 +1,119 @@
+package d019.dmonster.d019;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+/**
+ * This is a dialog button listener that confirms the page's pending JavaScript dialog through its
+ * JsResult. When $change is set, onClick is routed there instead.
+ */
+public class ConfirmJsResultListener implements DialogInterface.OnClickListener {
+    public final WebViewManager.MultiWebChromeClient client;
+    public final JsResult result;
+    public volatile static transient /* synthetic */ IncrementalChange $change;
+    public static final /* synthetic */ long serialVersionUID = 0;
+
+    public ConfirmJsResultListener(WebViewManager.MultiWebChromeClient ex, JsResult jsResult) {
+        super();
+        this.client = ex;
+        // The JsResult is kept so that a later click resolves this exact dialog.
+        this.result = jsResult;
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            // The receiver is null because the instance is not usable yet. Slot 0 of the returned
+            // argument array is set to this before init$body runs.
+            Object[] objectArray = (Object[])((Object)incrementalChange._access$dispatch("init$args.([Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient$2;Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient;Landroid/webkit/JsResult;[Ljava/lang/Object;)Ljava/lang/Object;", null, ex, jsResult, new Object[0]));
+            Object[] objectArray2 = (Object[])objectArray[0];
+            objectArray2[0] = this;
+            incrementalChange._access$dispatch("init$body.(Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient$2;Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient;Landroid/webkit/JsResult;[Ljava/lang/Object;)V", objectArray2);
+        }
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            // which is boxed into an Integer because dispatch takes only Object arguments.
+            incrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", this, dialog, new Integer(which));
+            return;
+        }
+        // This confirms whichever button was pressed. The page's dialog call stays pending until
+        // confirm() or cancel() runs on its JsResult.
+        this.result.confirm();
+    }
+
+    // Lets swapped-in code reach the superclass implementations by method signature hash.
+    public static Object access$super(ConfirmJsResultListener target, String method, Object... args) {
+        try {
+            Object value;
+            // Only Object methods are listed because the superclass is Object. Any other name
+            // reaches the default branch and throws InstantReloadException.
+            switch (method.hashCode()) {
+                case -2128160755:
+                    value = target.super$toString();
+                    break;
+                case -1554832987:
+                    target.super$finalize();
+                    value = null;
+                    break;
+                case -1021472056:
+                    target.super$wait(((Number) args[0]).longValue());
+                    value = null;
+                    break;
+                case 244142972:
+                    target.super$wait();
+                    value = null;
+                    break;
+                case 1814730534:
+                    {
+                        boolean equals = target.super$equals(args[0]);
+                        value = new Boolean(equals);
+                        break;
+                    }
+                case 2025021518:
+                    value = target.super$clone();
+                    break;
+                default:
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            method, Integer.valueOf(method.hashCode()),
+                            "d019/dmonster/d019/WebViewManager$MultiWebChromeClient$2"));
+            }
+            return value;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // Checked exceptions escape unwrapped. The RuntimeException return type only lets callers
+        // put throw before the call.
+        throw (T) thrown;
+    }
+
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
+    }
+
+    private void super$wait() throws InterruptedException {
+        super.wait();
+    }
+
+    private boolean super$equals(Object other) {
+        return super.equals(other);
+    }
+
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}
