@@ -38,13 +38,12 @@ public class MultiWebChromeClientTest {
         client = (WebViewManager.MultiWebChromeClient) shadowOf(webView).getWebChromeClient();
     }
 
-    private AlertDialog click(int button) {
+    private void click(int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Sure?", shadowOf(dialog).getMessage().toString());
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
     }
 
     @Test
