@@ -1,5 +1,6 @@
 package d019.dmonster.d019;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -50,7 +51,11 @@ public class ExternalUrlWebViewClient extends WebViewClient {
         // This handles every URL passed to this callback, whatever its scheme.
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
-        this.client.manager.activity.startActivity(intent);
+        try {
+            this.client.manager.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this URL's scheme; the link is dropped.
+        }
         // Returning true tells the WebView not to load the URL itself, so the current page stays
         // displayed.
         return true;

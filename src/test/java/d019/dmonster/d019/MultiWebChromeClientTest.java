@@ -85,5 +85,10 @@ public class MultiWebChromeClientTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("http://other.example/a"), intent.getData());
+
+        // No app handles the link: the page stays and the app keeps running.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(window).getWebViewClient().shouldOverrideUrlLoading(window, "nohandler:x"));
+        assertFalse(activity.isFinishing());
     }
 }
