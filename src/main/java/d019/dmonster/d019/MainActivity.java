@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
         // A null listener only closes the dialog, leaving the app as it was.
         new AlertDialog.Builder(this)
                 .setMessage("Quit the app?")
-                .setPositiveButton(android.R.string.ok, new MainActivity$1(this))
+                .setPositiveButton(android.R.string.ok, new ExitAppListener(this))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
