@@ -17,19 +17,19 @@ public class ConfirmAgainJsResultListener implements DialogInterface.OnClickList
     public volatile static transient /* synthetic */ IncrementalChange $change;
     public static final /* synthetic */ long serialVersionUID = 0;
 
-    public ConfirmAgainJsResultListener(WebViewManager.MultiWebChromeClient ex, JsResult jsResult) {
+    public ConfirmAgainJsResultListener(WebViewManager.MultiWebChromeClient client, JsResult jsResult) {
         super();
-        this.client = ex;
+        this.client = client;
         // The JsResult is stored so that the click resolves this specific dialog.
         this.result = jsResult;
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             // The receiver is null because the instance cannot be used yet. Slot 0 of the returned
             // argument array is set to this before init$body runs.
-            Object[] objectArray = (Object[])((Object)incrementalChange._access$dispatch("init$args.([Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient$4;Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient;Landroid/webkit/JsResult;[Ljava/lang/Object;)Ljava/lang/Object;", null, ex, jsResult, new Object[0]));
-            Object[] objectArray2 = (Object[])objectArray[0];
-            objectArray2[0] = this;
-            incrementalChange._access$dispatch("init$body.(Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient$4;Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient;Landroid/webkit/JsResult;[Ljava/lang/Object;)V", objectArray2);
+            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient$4;Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient;Landroid/webkit/JsResult;[Ljava/lang/Object;)Ljava/lang/Object;", null, client, jsResult, new Object[0]);
+            Object[] bodyArgs = (Object[]) initArgs[0];
+            bodyArgs[0] = this;
+            incrementalChange._access$dispatch("init$body.(Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient$4;Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient;Landroid/webkit/JsResult;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 

@@ -26,20 +26,20 @@ public class ExternalUrlWebViewClient extends WebViewClient {
     public volatile static transient /* synthetic */ IncrementalChange $change;
     public static final /* synthetic */ long serialVersionUID = 0;
 
-    public ExternalUrlWebViewClient(WebViewManager.MultiWebChromeClient ex) {
+    public ExternalUrlWebViewClient(WebViewManager.MultiWebChromeClient client) {
         super();
         // This is assigned before the $change check, so client is already set when a replacement
         // constructor body runs.
-        this.client = ex;
+        this.client = client;
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             // init$args gets null as its receiver because no usable instance exists yet. Element 0
             // of the array it returns is the argument array for init$body.
-            Object[] objectArray = (Object[])((Object)incrementalChange._access$dispatch("init$args.([Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient$1;Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient;[Ljava/lang/Object;)Ljava/lang/Object;", null, ex, new Object[0]));
-            Object[] objectArray2 = (Object[])objectArray[0];
+            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient$1;Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient;[Ljava/lang/Object;)Ljava/lang/Object;", null, client, new Object[0]);
+            Object[] bodyArgs = (Object[]) initArgs[0];
             // Slot 0 must hold the new instance so that init$body can act on it.
-            objectArray2[0] = this;
-            incrementalChange._access$dispatch("init$body.(Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient$1;Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient;[Ljava/lang/Object;)V", objectArray2);
+            bodyArgs[0] = this;
+            incrementalChange._access$dispatch("init$body.(Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient$1;Ld019/dmonster/d019/WebViewManager$MultiWebChromeClient;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
