@@ -47,9 +47,9 @@ public class ExternalUrlWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView wv, String url) {
         IncrementalChange incrementalChange = $change;
         // A replacement must return a non-null Boolean, because the result is unboxed here.
-        if (incrementalChange != null) return (boolean)((Boolean)incrementalChange._access$dispatch("shouldOverrideUrlLoading.(Landroid/webkit/WebView;Ljava/lang/String;)Z", this, wv, url));
+        if (incrementalChange != null) return (Boolean) incrementalChange._access$dispatch("shouldOverrideUrlLoading.(Landroid/webkit/WebView;Ljava/lang/String;)Z", this, wv, url);
         // This handles every URL passed to this callback, whatever its scheme.
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         try {
             this.client.manager.activity.startActivity(intent);
